@@ -239,8 +239,8 @@ public class GamePlatformSdk extends IQdSDKAbstract
     }
 
     /**
-     * Shows the SDK exit screen with the static roleInfo, which may be null. onSdkExit does
-     * nothing here.
+     * Shows the SDK exit screen with the static roleInfo, which may be null. onSdkExit, the
+     * player's confirmation there, runs quitRunnable.
      */
     @Override
     public void _QddoSdkQuit(final Runnable quitRunnable)
@@ -253,7 +253,7 @@ public class GamePlatformSdk extends IQdSDKAbstract
                 CGamexSDK.exit(mContext, roleInfo, new IExitGameListener() {    // 调出SDK的退出游戏界面
                     @Override
                     public void onSdkExit() {
-
+                        quitRunnable.run();
                     }
                 });
             }
