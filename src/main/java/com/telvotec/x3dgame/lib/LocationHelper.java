@@ -97,7 +97,7 @@ public class LocationHelper
     {
         if (mService != null)
         {
-            mService.mPendingUpdate = false;
+            mService.mPendingUpdate = isPending;
         }
     }
 
@@ -122,7 +122,7 @@ public class LocationHelper
 
         private String mProvider = null;
         /**
-         * Set true by the constructor and by every fix. Only setPendingUpdate clears it.
+         * Set true by the constructor and by every fix. setPendingUpdate sets it either way.
          */
         private boolean mPendingUpdate = false;
         private Location mLocation = null;
