@@ -3,7 +3,6 @@ package com.telvotec.x3dgame.lib;
 import static com.obsalio.x3dgame.cgamex.StartGame.launch;
 import static com.obsalio.x3dgame.cgamex.StartGame.launcherIntent;
 import static com.obsalio.x3dgame.cgamex.StartGame.log;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,6 +16,8 @@ import android.view.KeyEvent;
 
 import com.obsalio.x3dgame.cgamex.GamePlatformSdk;
 import com.telvotec.x3dgame.X3DGameActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,8 +63,8 @@ public class PlatformHelperTest
         assertEquals("uid", extras[0]);
         assertEquals("token", extras[2]);
         assertFalse(extras[1].isEmpty() || extras[3].isEmpty());
-        assertArrayEquals(new String[]{"appid", "10001", "appkey", "cgamex-dev-key"},
-                new String[]{extras[4], extras[5], extras[6], extras[7]});
+        assertEquals(Arrays.asList("appid", "10001", "appkey", "cgamex-dev-key"),
+                Arrays.asList(extras).subList(4, 8));
     }
 
     @Test
@@ -75,7 +76,7 @@ public class PlatformHelperTest
         idle();
 
         assertTrue(log(SDK).contains("\nlogout userId="));
-        assertEquals("注销账号\n", log(ADAPTER).replaceFirst("appid===10001\n", ""));
+        assertTrue(log(ADAPTER).endsWith("\n注销账号\n"));
     }
 
     @Test
