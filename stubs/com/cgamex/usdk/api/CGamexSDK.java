@@ -16,7 +16,6 @@ public class CGamexSDK {
     private static SDKConfig sConfig;
     private static IEventHandler sHandler;
     private static UserInfo sUser;
-    private static GameInfo sGameInfo;
 
     public static void onCreate(Activity activity) {
         Log.i(TAG, "onCreate " + activity);
@@ -56,7 +55,6 @@ public class CGamexSDK {
     }
 
     public static void submitGameInfo(GameInfo gameInfo) {
-        sGameInfo = gameInfo;
         Log.i(TAG, "submitGameInfo " + gameInfo);
     }
 

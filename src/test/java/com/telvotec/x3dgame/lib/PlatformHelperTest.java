@@ -71,7 +71,6 @@ public class PlatformHelperTest
     public void logoutReachesSdk() throws Exception
     {
         launch(launcherIntent());
-        PlatformHelper.getSdk()._QdopenLogin();
         PlatformHelper.getSdk()._Qdlogout("client");
         idle();
 
