@@ -28,7 +28,7 @@ public class PushService extends QdPushService
         // that already exists does not add a second channel, so this runs on every push.
         String channelId = "com.telvotec.x3dgame.push";
         String channelName = "channel_xzg";
-        int importance = NotificationManager.IMPORTANCE_NONE;
+        int importance = NotificationManager.IMPORTANCE_MIN;
         NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName,
                 importance);
         notificationChannel.setLightColor(Color.BLUE); //通知灯颜色

@@ -43,6 +43,8 @@ public class PushServiceTest
         assertEquals("Raid", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("starts now", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("com.telvotec.x3dgame.push", notification.getChannelId());
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE,
+                manager.getNotificationChannel("com.telvotec.x3dgame.push").getImportance());
         int icon = context.getResources().getIdentifier("app_icon", "drawable", context.getPackageName());
         assertNotEquals(0, icon);
         assertEquals(icon, notification.getSmallIcon().getResId());

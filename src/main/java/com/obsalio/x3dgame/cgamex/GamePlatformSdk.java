@@ -131,14 +131,14 @@ public class GamePlatformSdk extends IQdSDKAbstract
         payParams.setServerId(""+serverId);                              //区服id
         payParams.setServerName(serverName);                      //区服名字
         payParams.setRoleId(""+roleid);                               //角色id
-        payParams.setRoleName(gameMoneyName);                             //角色名字
+        payParams.setRoleName(roleName);                             //角色名字
         // Takes the level cached by the last _QdsetUserInfo call, not the roleLevel argument. It
         // sends "0" if no role info was set.
         payParams.setRoleLevel(""+mRoleLevel);                        //角色等级
         payParams.setExt1(goodsName);                            //透传字段1
         payParams.setExt2(goodsDesc);                           //透传字段2
         payParams.setProductId(""+productID);                         //产品id
-        payParams.setProductName(GameGoodsID + roleName);               //商品名字
+        payParams.setProductName(goodsName);               //商品名字
         // A final reference so the anonymous Runnable can capture it.
         final PayParams finalPayParams = payParams;
         mContext.runOnUiThread(new Runnable()

@@ -99,6 +99,7 @@ public class PlatformHelperTest
         idle();
 
         assertTrue(log(SDK).contains(" orderId=order-42 ") && log(SDK).contains(" roleLevel=30 "));
+        assertTrue(log(SDK).contains(" productName=60 gems\n"));
         assertTrue(log(ADAPTER).contains("支付失败，errorMsg=unpaid: no billing here, order order-42 price 600"));
     }
 
