@@ -19,9 +19,9 @@ import com.telvotec.pushservice.QdPushService;
 public class PushService extends QdPushService
 {
     @Override
-    protected void popNotificationNow(int useless, String title, String info)
+    protected void popNotificationNow(int id, String title, String info)
     {
-        Log.e("PushService", "popNotificationNow: id=" + useless + "&title=" + title + "&content=" + info);
+        Log.e("PushService", "popNotificationNow: id=" + id + "&title=" + title + "&content=" + info);
         Intent intent = new Intent(this, X3DGameActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // NotificationChannel and setChannelId need API 26 or later. Creating a channel with an id
@@ -51,7 +51,7 @@ public class PushService extends QdPushService
                 .build();
         // startForeground and notify use the same id, so both refer to one notification. A later
         // push with that id replaces it.
-        startForeground(useless, notification);
-        notifyManager.notify(useless, notification);
+        startForeground(id, notification);
+        notifyManager.notify(id, notification);
     }
 }
