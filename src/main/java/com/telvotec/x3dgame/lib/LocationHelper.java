@@ -229,7 +229,7 @@ public class LocationHelper
         }
 
         @Override
-        public void onProviderDisabled(String arg0)
+        public void onProviderDisabled(String provider)
         {
         }
 
@@ -239,7 +239,7 @@ public class LocationHelper
         }
 
         @Override
-        public void onStatusChanged(String arg0, int arg1, Bundle bundle)
+        public void onStatusChanged(String provider, int status, Bundle bundle)
         {
         }
     }
