@@ -125,7 +125,7 @@ public class GamePlatformSdk extends IQdSDKAbstract
                             float exchangeRate, String gameMoneyName, String extra, String goodsName, String goodsDesc,
                             String notifyUrl) {
         // Numeric ids are turned into strings with ""+ concatenation, so serverId 12 becomes "12".
-        PayParams payParams = new PayParams();
+        final PayParams payParams = new PayParams();
         payParams.setPrice(money);                                  //购买商品的价格
         payParams.setOrderId(extra);                                  //支付订单号
         payParams.setServerId(""+serverId);                              //区服id
@@ -139,14 +139,12 @@ public class GamePlatformSdk extends IQdSDKAbstract
         payParams.setExt2(goodsDesc);                           //透传字段2
         payParams.setProductId(""+productID);                         //产品id
         payParams.setProductName(goodsName);               //商品名字
-        // A final reference so the anonymous Runnable can capture it.
-        final PayParams finalPayParams = payParams;
         mContext.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
-                CGamexSDK.pay(mContext, finalPayParams);                           // 调起支付
+                CGamexSDK.pay(mContext, payParams);                                // 调起支付
             }
         });
     }
