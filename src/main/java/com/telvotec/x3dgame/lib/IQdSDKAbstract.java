@@ -59,8 +59,6 @@ public class IQdSDKAbstract {
         return IQdSDKAbstract.LOGIN_STATE_NOT_LOGIN;
     }
 
-    ;
-
     /**
      * 登录
      */
